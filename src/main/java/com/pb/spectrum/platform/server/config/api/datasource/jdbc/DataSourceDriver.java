@@ -1,0 +1,26 @@
+package com.pb.spectrum.platform.server.config.api.datasource.jdbc;
+
+/**
+ * A JDBC driver, which may be deployed automatically.
+ */
+public class DataSourceDriver
+{
+   private final String name;
+   private final boolean autoDeployed;
+
+   public DataSourceDriver(String name, boolean autoDeployed)
+   {
+      this.name = name;
+      this.autoDeployed = autoDeployed;
+   }
+
+   public String getName()
+   {
+      return name;
+   }
+
+   public boolean isAutoDeployed()
+   {
+      return autoDeployed;
+   }
+}

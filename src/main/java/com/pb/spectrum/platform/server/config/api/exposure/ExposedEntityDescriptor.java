@@ -1,0 +1,26 @@
+package com.pb.spectrum.platform.server.config.api.exposure;
+
+/**
+ * Names an exposed flow and its exposed version.
+ */
+public class ExposedEntityDescriptor
+{
+   private final String name;
+   private final String versionId;
+
+   public ExposedEntityDescriptor(String name, String versionId)
+   {
+      this.name = name;
+      this.versionId = versionId;
+   }
+
+   public String getName()
+   {
+      return name;
+   }
+
+   public String getVersionId()
+   {
+      return versionId;
+   }
+}

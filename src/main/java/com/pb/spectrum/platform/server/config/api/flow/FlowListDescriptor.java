@@ -1,0 +1,26 @@
+package com.pb.spectrum.platform.server.config.api.flow;
+
+/**
+ * A row of a flow list: the flow's name and whether it is exposed.
+ */
+public class FlowListDescriptor
+{
+   private final String name;
+   private final boolean exposed;
+
+   public FlowListDescriptor(String name, boolean exposed)
+   {
+      this.name = name;
+      this.exposed = exposed;
+   }
+
+   public String getName()
+   {
+      return name;
+   }
+
+   public boolean isExposed()
+   {
+      return exposed;
+   }
+}

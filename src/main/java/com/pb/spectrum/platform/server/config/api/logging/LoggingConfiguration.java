@@ -1,0 +1,19 @@
+package com.pb.spectrum.platform.server.config.api.logging;
+
+/**
+ * A logging configuration, known by the id its caller gives it.
+ */
+public class LoggingConfiguration
+{
+   private final String id;
+
+   public LoggingConfiguration(String id)
+   {
+      this.id = id;
+   }
+
+   public String getId()
+   {
+      return id;
+   }
+}
