@@ -1,7 +1,7 @@
 package com.g1.dcg.server.security;
 
 /**
- * The password policy of user accounts; a new instance is the default policy.
+ * The account password policy.
  */
 public class AccountPasswordPolicy
 {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An activity of a process flow and the names of the data source connections it uses.
+ * A process flow activity and its connections.
  */
 public class ProcessFlowActivityInfo
 {

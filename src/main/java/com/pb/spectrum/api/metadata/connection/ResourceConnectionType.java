@@ -1,7 +1,7 @@
 package com.pb.spectrum.api.metadata.connection;
 
 /**
- * A type of resource connection, known by its type name.
+ * A resource connection type.
  */
 public class ResourceConnectionType
 {

@@ -1,7 +1,7 @@
 package com.pb.spectrum.api.metadata.report;
 
 /**
- * The versions table metadata of a dataflow report version.
+ * Version metadata of a dataflow report.
  */
 public class DataflowReportInfo
 {

@@ -3,7 +3,7 @@ package com.pb.spectrum.productsdk.api.separator;
 import java.util.Objects;
 
 /**
- * Identifies a separator by its type and name.
+ * Identifies a separator.
  */
 public class SeparatorKey
 {
@@ -29,12 +29,8 @@ public class SeparatorKey
    @Override
    public boolean equals(Object other)
    {
-      if (!(other instanceof SeparatorKey))
-      {
-         return false;
-      }
-      SeparatorKey that = (SeparatorKey) other;
-      return type == that.type
+      return other instanceof SeparatorKey that
+            && type == that.type
             && Objects.equals(name, that.name);
    }
 

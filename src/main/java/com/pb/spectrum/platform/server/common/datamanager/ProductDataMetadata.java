@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.common.datamanager;
 
 /**
- * Names the product, component and instance that a piece of product data belongs to.
+ * Where a piece of product data belongs.
  */
 public class ProductDataMetadata
 {

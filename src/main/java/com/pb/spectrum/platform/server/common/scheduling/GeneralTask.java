@@ -1,12 +1,12 @@
 package com.pb.spectrum.platform.server.common.scheduling;
 
 /**
- * A scheduled task: what it runs and the type of condition that triggers it.
+ * A scheduled task.
  */
 public class GeneralTask
 {
    /**
-    * The kinds of flow that a task runs.
+    * Kinds of flow a task runs.
     */
    public enum RunnableType
    {

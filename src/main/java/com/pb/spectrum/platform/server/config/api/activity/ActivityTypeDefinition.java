@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.activity;
 
 /**
- * An activity type and the process flow it is linked to.
+ * An activity type and its process flow.
  */
 public class ActivityTypeDefinition
 {

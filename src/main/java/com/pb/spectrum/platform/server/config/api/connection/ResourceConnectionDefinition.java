@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.connection;
 
 /**
- * A named resource connection with its type name and implementation class path.
+ * A named resource connection.
  */
 public class ResourceConnectionDefinition
 {

@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.connection;
 
 /**
- * Describes a connection's type: its type name and its implementation class path.
+ * A connection's type name and class path.
  */
 public class ResourceConnectionDescriptor
 {

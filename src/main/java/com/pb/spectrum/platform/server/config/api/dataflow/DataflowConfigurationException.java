@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.dataflow;
 
 /**
- * Signals a dataflow configuration that can't be applied, such as a check-in of a flow that is not checked out.
+ * A dataflow configuration error.
  */
 public class DataflowConfigurationException extends Exception
 {

@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.dataflow;
 
 /**
- * Names a dataflow and one of its versions.
+ * A dataflow and one of its versions.
  */
 public class DataflowDescriptor
 {

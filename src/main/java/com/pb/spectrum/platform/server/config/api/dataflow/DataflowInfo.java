@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.dataflow;
 
 /**
- * The versions table metadata of a dataflow version.
+ * Version metadata of a dataflow.
  */
 public class DataflowInfo
 {

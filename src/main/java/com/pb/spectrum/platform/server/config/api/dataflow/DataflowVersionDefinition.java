@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * A version of a dataflow with the stages, report templates and inputs it uses.
+ * A version of a dataflow.
  */
 public class DataflowVersionDefinition extends Version
 {

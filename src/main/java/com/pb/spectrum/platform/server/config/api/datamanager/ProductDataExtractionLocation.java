@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.datamanager;
 
 /**
- * A named location that product data is extracted to.
+ * A product data extraction location.
  */
 public class ProductDataExtractionLocation
 {

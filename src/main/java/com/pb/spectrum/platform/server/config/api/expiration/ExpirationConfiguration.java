@@ -3,7 +3,7 @@ package com.pb.spectrum.platform.server.config.api.expiration;
 import com.pb.spectrum.platform.server.config.api.resource.ProductResourceIdentifier;
 
 /**
- * The expiration configuration of a product resource.
+ * The expiration of a product resource.
  */
 public class ExpirationConfiguration
 {

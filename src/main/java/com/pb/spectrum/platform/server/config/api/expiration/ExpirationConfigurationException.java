@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.expiration;
 
 /**
- * Signals an expiration configuration that can't be created or updated.
+ * An expiration configuration error.
  */
 public class ExpirationConfigurationException extends Exception
 {

@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.exposure;
 
 /**
- * Names an exposed flow and its exposed version.
+ * An exposed flow version.
  */
 public class ExposedEntityDescriptor
 {

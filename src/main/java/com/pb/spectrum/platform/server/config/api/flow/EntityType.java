@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.flow;
 
 /**
- * The kinds of versioned entity that the versions table holds.
+ * Kinds of versioned entity.
  */
 public enum EntityType
 {

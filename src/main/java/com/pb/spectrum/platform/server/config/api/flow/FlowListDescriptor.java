@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.flow;
 
 /**
- * A row of a flow list: the flow's name and whether it is exposed.
+ * A row of a flow list.
  */
 public class FlowListDescriptor
 {

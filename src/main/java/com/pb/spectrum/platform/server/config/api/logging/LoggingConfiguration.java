@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.logging;
 
 /**
- * A logging configuration, known by the id its caller gives it.
+ * A logging configuration.
  */
 public class LoggingConfiguration
 {

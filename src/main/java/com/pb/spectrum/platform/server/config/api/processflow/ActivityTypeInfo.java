@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.processflow;
 
 /**
- * The versions table metadata of an activity type version.
+ * Version metadata of an activity type.
  */
 public class ActivityTypeInfo
 {

@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.processflow;
 
 /**
- * Signals a process flow configuration that can't be applied, such as a check-in of a flow that is not checked out.
+ * A process flow configuration error.
  */
 public class ProcessFlowConfigurationException extends Exception
 {

@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.processflow;
 
 /**
- * Names a process flow and one of its versions.
+ * A process flow and one of its versions.
  */
 public class ProcessFlowDescriptor
 {

@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.processflow;
 
 /**
- * The versions table metadata of a process flow version.
+ * Version metadata of a process flow.
  */
 public class ProcessFlowInfo
 {

@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.product;
 
 /**
- * A component of a product that holds product data.
+ * A component that holds product data.
  */
 public class ProductDataComponent
 {

@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.product;
 
 /**
- * An instance of a product's component that holds product data.
+ * An instance that holds product data.
  */
 public class ProductDataInstance
 {

@@ -3,7 +3,7 @@ package com.pb.spectrum.platform.server.config.api.resource;
 import java.util.Objects;
 
 /**
- * Identifies a resource by its product, module and resource names.
+ * Identifies a product resource.
  */
 public class ProductResourceIdentifier
 {
@@ -36,12 +36,8 @@ public class ProductResourceIdentifier
    @Override
    public boolean equals(Object other)
    {
-      if (!(other instanceof ProductResourceIdentifier))
-      {
-         return false;
-      }
-      ProductResourceIdentifier that = (ProductResourceIdentifier) other;
-      return Objects.equals(product, that.product)
+      return other instanceof ProductResourceIdentifier that
+            && Objects.equals(product, that.product)
             && Objects.equals(module, that.module)
             && Objects.equals(resource, that.resource);
    }

@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.resource;
 
 /**
- * An instance of a product module's resource; its id is the resource id.
+ * An instance of a product resource.
  */
 public class ProductResourceInstance
 {

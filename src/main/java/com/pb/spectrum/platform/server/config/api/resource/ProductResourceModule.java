@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.resource;
 
 /**
- * A named module of a resource product.
+ * A module of a resource product.
  */
 public class ProductResourceModule
 {

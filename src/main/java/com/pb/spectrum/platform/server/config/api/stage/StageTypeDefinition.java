@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.stage;
 
 /**
- * A stage type and the dataflow version it is linked to.
+ * A stage type and its dataflow version.
  */
 public class StageTypeDefinition
 {

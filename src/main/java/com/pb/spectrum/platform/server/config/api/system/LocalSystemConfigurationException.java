@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.system;
 
 /**
- * Signals a local system configuration that can't be found.
+ * A local system configuration error.
  */
 public class LocalSystemConfigurationException extends Exception
 {

@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.system;
 
 /**
- * A named root directory of the local system.
+ * A root directory of the local system.
  */
 public class RootDirectory
 {

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * A row of the versions table: a version, the entity it belongs to, its type and its metadata.
+ * A row of the versions table.
  */
 public class VersionDescriptor
 {

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Keeps activity type definitions in memory, by name.
+ * Activity types in memory, by name.
  */
 public class InMemoryActivityPersistenceManager implements ActivityPersistenceManager
 {
@@ -35,7 +35,7 @@ public class InMemoryActivityPersistenceManager implements ActivityPersistenceMa
    @Override
    public void addRelationshipActivityDataflowVersion(String activityName, String processflowName)
    {
-      ActivityTypeDefinition activityType = activityTypes.get(activityName);
+      var activityType = activityTypes.get(activityName);
       if (activityType != null)
       {
          activityType.setProcessFlowName(processflowName);

@@ -21,8 +21,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Keeps dataflow definitions and versions in memory; exposes one version of a flow at a time, by
- * version id.
+ * Dataflows and their versions in memory.
  */
 public class InMemoryDataflowPersistenceManager extends InMemoryFlowPersistenceManager<DataflowVersionDefinition>
          implements DataflowPersistenceManager
@@ -63,7 +62,7 @@ public class InMemoryDataflowPersistenceManager extends InMemoryFlowPersistenceM
    @Override
    public DataflowDescriptor loadCurrentDescriptor(String flowName)
    {
-      String versionId = current.get(flowName);
+      var versionId = current.get(flowName);
       return versionId == null ? null : new DataflowDescriptor(flowName, versionId);
    }
 
@@ -77,10 +76,10 @@ public class InMemoryDataflowPersistenceManager extends InMemoryFlowPersistenceM
    @Override
    public void expose(String versionId)
    {
-      DataflowVersionDefinition version = versions.get(versionId);
+      var version = versions.get(versionId);
       if (version == null)
       {
-         throw new DataflowPersistenceException("No dataflow version " + versionId);
+         throw new DataflowPersistenceException("No version " + versionId);
       }
       exposed.put(version.getName(), versionId);
    }
@@ -94,9 +93,7 @@ public class InMemoryDataflowPersistenceManager extends InMemoryFlowPersistenceM
    @Override
    public Collection<DataflowDescriptor> list()
    {
-      List<DataflowDescriptor> result = new ArrayList<>();
-      definitions.keySet().forEach(name -> result.add(new DataflowDescriptor(name, current.get(name))));
-      return result;
+      return definitions.keySet().stream().map(name -> new DataflowDescriptor(name, current.get(name))).collect(Collectors.toList());
    }
 
    @Override
@@ -104,23 +101,16 @@ public class InMemoryDataflowPersistenceManager extends InMemoryFlowPersistenceM
    {
       if (!release(id, preserve))
       {
-         throw new DataflowConfigurationException("Dataflow " + id + " is not checked out");
+         throw new DataflowConfigurationException("Not checked out: " + id);
       }
    }
 
    @Override
    public Set<String> listConnectedDataflowNamesByStage(String acceptingStageName, boolean considerFlowInputs)
    {
-      Set<String> names = new LinkedHashSet<>();
-      for (DataflowVersionDefinition version : currentVersions())
-      {
-         if (version.getStages().contains(acceptingStageName)
-               || considerFlowInputs && version.getInputs().contains(acceptingStageName))
-         {
-            names.add(version.getName());
-         }
-      }
-      return names;
+      return connected(version -> considerFlowInputs && version.getInputs().contains(acceptingStageName)
+            || version.getStages().contains(acceptingStageName)).stream()
+            .map(DataflowDescriptor::getName).collect(Collectors.toCollection(LinkedHashSet::new));
    }
 
    @Override
@@ -138,10 +128,10 @@ public class InMemoryDataflowPersistenceManager extends InMemoryFlowPersistenceM
    @Override
    public void adjustInputsForEWS(DataflowVersionDefinition definition)
    {
-      DataflowVersionDefinition exposedVersion = loadExposed(definition.getName());
+      var exposedVersion = loadExposed(definition.getName());
       if (exposedVersion != null)
       {
-         List<String> inputs = new ArrayList<>(exposedVersion.getInputs());
+         var inputs = new ArrayList<>(exposedVersion.getInputs());
          definition.getInputs().clear();
          definition.getInputs().addAll(inputs);
       }
@@ -169,17 +159,13 @@ public class InMemoryDataflowPersistenceManager extends InMemoryFlowPersistenceM
 
    private List<String> matching(String searchString)
    {
-      String search = searchString == null ? "" : searchString.toLowerCase();
+      var search = searchString == null ? "" : searchString.toLowerCase();
       return Stores.select(definitions.keySet(), name -> name.toLowerCase().contains(search));
    }
 
    private List<DataflowDescriptor> connected(Predicate<DataflowVersionDefinition> test)
    {
-      List<DataflowDescriptor> result = new ArrayList<>();
-      for (DataflowVersionDefinition version : Stores.select(currentVersions(), test))
-      {
-         result.add(new DataflowDescriptor(version.getName(), version.getId()));
-      }
-      return result;
+      return currentVersions().stream().filter(test).map(version -> new DataflowDescriptor(version.getName(), version.getId()))
+            .collect(Collectors.toList());
    }
 }

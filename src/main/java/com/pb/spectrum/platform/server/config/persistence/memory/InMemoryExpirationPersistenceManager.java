@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps expiration configurations in memory, by their resource identifier.
+ * Expirations in memory, by resource identifier.
  */
 public class InMemoryExpirationPersistenceManager implements ExpirationPersistenceManager
 {
@@ -32,21 +32,13 @@ public class InMemoryExpirationPersistenceManager implements ExpirationPersisten
    @Override
    public void create(ExpirationConfiguration config) throws ExpirationConfigurationException
    {
-      if (configurations.containsKey(config.getIdentifier()))
-      {
-         throw new ExpirationConfigurationException("An expiration is already stored for this resource");
-      }
-      configurations.put(config.getIdentifier(), config);
+      store(config, false);
    }
 
    @Override
    public void update(ExpirationConfiguration config) throws ExpirationConfigurationException
    {
-      if (!configurations.containsKey(config.getIdentifier()))
-      {
-         throw new ExpirationConfigurationException("No expiration is stored for this resource");
-      }
-      configurations.put(config.getIdentifier(), config);
+      store(config, true);
    }
 
    @Override
@@ -66,5 +58,14 @@ public class InMemoryExpirationPersistenceManager implements ExpirationPersisten
    public void delete(ProductResourceIdentifier prodIds)
    {
       configurations.remove(prodIds);
+   }
+
+   private void store(ExpirationConfiguration config, boolean stored) throws ExpirationConfigurationException
+   {
+      if (configurations.containsKey(config.getIdentifier()) != stored)
+      {
+         throw new ExpirationConfigurationException(stored ? "Not stored" : "Already stored");
+      }
+      configurations.put(config.getIdentifier(), config);
    }
 }

@@ -17,10 +17,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
- * What the in-memory flow managers share: versions by id, the current and the exposed version id
- * of each flow name, the user who has each id checked out, and the versions table.
- *
- * @param <V> the version type of the flows
+ * What the in-memory flow managers share.
  */
 public abstract class InMemoryFlowPersistenceManager<V extends Version>
          implements VersionPersistenceManager<V>, ExposurePersistenceProvider<V>, FlowPersistenceManager
@@ -79,7 +76,7 @@ public abstract class InMemoryFlowPersistenceManager<V extends Version>
    @Override
    public String getNameFromId(String flowId)
    {
-      V version = versions.get(flowId);
+      var version = versions.get(flowId);
       return version == null ? null : version.getName();
    }
 
@@ -140,11 +137,6 @@ public abstract class InMemoryFlowPersistenceManager<V extends Version>
       checkedOut.put(id, user);
    }
 
-   /**
-    * Releases the check-out of id unless preserve is set.
-    *
-    * @return false when id is not checked out
-    */
    protected boolean release(String id, boolean preserve)
    {
       boolean held = checkedOut.containsKey(id);
@@ -155,9 +147,6 @@ public abstract class InMemoryFlowPersistenceManager<V extends Version>
       return held;
    }
 
-   /**
-    * Drops the versions, the current version and the exposure of the named flow.
-    */
    protected void dropFlow(String name)
    {
       versions.values().removeIf(version -> name.equals(version.getName()));
@@ -165,9 +154,6 @@ public abstract class InMemoryFlowPersistenceManager<V extends Version>
       exposed.remove(name);
    }
 
-   /**
-    * @return the current version of every flow that has one
-    */
    protected List<V> currentVersions()
    {
       return load(current.values());

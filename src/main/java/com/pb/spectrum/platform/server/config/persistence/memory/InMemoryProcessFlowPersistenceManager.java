@@ -11,14 +11,13 @@ import com.pb.spectrum.platform.server.config.persistence.api.processflow.JobAct
 import com.pb.spectrum.platform.server.config.persistence.api.processflow.ProcessFlowPersistenceException;
 import com.pb.spectrum.platform.server.config.persistence.api.processflow.ProcessFlowPersistenceManager;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
- * Keeps process flow definitions and versions in memory, exposed by flow name, and the data source
- * connections that each flow's activities use.
+ * Process flows and their versions in memory.
  */
 public class InMemoryProcessFlowPersistenceManager extends InMemoryFlowPersistenceManager<ProcessFlowVersionDefinition>
          implements ProcessFlowPersistenceManager, JobActivityDataSourcePersistenceManager
@@ -57,7 +56,7 @@ public class InMemoryProcessFlowPersistenceManager extends InMemoryFlowPersisten
    @Override
    public ProcessFlowDescriptor loadCurrentDescriptor(String flowName)
    {
-      String versionId = current.get(flowName);
+      var versionId = current.get(flowName);
       return versionId == null ? null : new ProcessFlowDescriptor(flowName, versionId);
    }
 
@@ -71,10 +70,10 @@ public class InMemoryProcessFlowPersistenceManager extends InMemoryFlowPersisten
    @Override
    public void expose(String name)
    {
-      String versionId = current.get(name);
+      var versionId = current.get(name);
       if (versionId == null)
       {
-         throw new ProcessFlowPersistenceException("Process flow " + name + " has no current version");
+         throw new ProcessFlowPersistenceException("No current version: " + name);
       }
       exposed.put(name, versionId);
    }
@@ -88,9 +87,7 @@ public class InMemoryProcessFlowPersistenceManager extends InMemoryFlowPersisten
    @Override
    public List<ProcessFlowDescriptor> list()
    {
-      List<ProcessFlowDescriptor> result = new ArrayList<>();
-      definitions.keySet().forEach(name -> result.add(new ProcessFlowDescriptor(name, current.get(name))));
-      return result;
+      return definitions.keySet().stream().map(name -> new ProcessFlowDescriptor(name, current.get(name))).collect(Collectors.toList());
    }
 
    @Override
@@ -98,7 +95,7 @@ public class InMemoryProcessFlowPersistenceManager extends InMemoryFlowPersisten
    {
       if (!release(id, preserveCheckOut))
       {
-         throw new ProcessFlowConfigurationException("Process flow " + id + " is not checked out");
+         throw new ProcessFlowConfigurationException("Not checked out: " + id);
       }
    }
 
@@ -119,18 +116,14 @@ public class InMemoryProcessFlowPersistenceManager extends InMemoryFlowPersisten
    @Override
    public List<ProcessFlowDescriptor> listConnectedDescriptors(String implementationPath)
    {
-      List<ProcessFlowDescriptor> result = new ArrayList<>();
-      for (ProcessFlowVersionDefinition version : listConnected(implementationPath))
-      {
-         result.add(new ProcessFlowDescriptor(version.getName(), version.getId()));
-      }
-      return result;
+      return listConnected(implementationPath).stream()
+            .map(version -> new ProcessFlowDescriptor(version.getName(), version.getId())).collect(Collectors.toList());
    }
 
    @Override
    public ProcessFlowDescriptor getProcessFlowDescriptorById(String flowId)
    {
-      String name = getNameFromId(flowId);
+      var name = getNameFromId(flowId);
       return name == null ? null : new ProcessFlowDescriptor(name, flowId);
    }
 
@@ -144,7 +137,7 @@ public class InMemoryProcessFlowPersistenceManager extends InMemoryFlowPersisten
    public void save(ProcessFlowActivityInfo info)
    {
       activityConnections.computeIfAbsent(info.getProcessFlowName(), name -> new LinkedHashMap<>())
-            .put(info.getName(), new ArrayList<>(info.getDataSourceConnections()));
+            .put(info.getName(), info.getDataSourceConnections());
    }
 
    @Override

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Keeps product data archive paths in memory, by alias.
+ * Archive paths in memory, by alias.
  */
 public class InMemoryProductDataArchivePersistenceManager implements ProductDataArchivePersistenceManager
 {
@@ -18,7 +18,7 @@ public class InMemoryProductDataArchivePersistenceManager implements ProductData
    {
       if (paths.containsKey(alias))
       {
-         throw new SpectrumRuntimeException("Archive alias " + alias + " is already stored");
+         throw new SpectrumRuntimeException("Alias in use: " + alias);
       }
       paths.put(alias, path);
    }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps product data extraction locations in memory, by name.
+ * Extraction locations in memory, by name.
  */
 public class InMemoryProductDataExtractionPersistenceManager implements ProductDataExtractionPersistenceManager
 {

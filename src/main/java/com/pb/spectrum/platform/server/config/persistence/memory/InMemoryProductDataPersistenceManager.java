@@ -13,7 +13,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
- * Keeps product data metadata in memory and lists its products, components and instances.
+ * Product data metadata in memory.
  */
 public class InMemoryProductDataPersistenceManager implements ProductDataPersistenceManager
 {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps resource modules in memory, by id.
+ * Resource modules in memory, by id.
  */
 public class InMemoryProductResourceModulePersistenceManager implements ProductResourceModulePersistenceManager
 {
@@ -38,7 +38,7 @@ public class InMemoryProductResourceModulePersistenceManager implements ProductR
    @Override
    public String getModuleId(String productId, String moduleName)
    {
-      ProductResourceModule module = findByProductAndName(productId, moduleName);
+      var module = findByProductAndName(productId, moduleName);
       return module == null ? null : module.getId();
    }
 }

@@ -14,8 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps resource products and instances in memory, by id, and hands module calls to the module
- * manager it is created with.
+ * Resource products and instances in memory.
  */
 public class InMemoryProductResourcePersistenceManager implements ProductResourcePersistenceManager,
          ProductResourceInstancePersistenceManager, ProductResourceProductPersistenceManager
@@ -71,7 +70,7 @@ public class InMemoryProductResourcePersistenceManager implements ProductResourc
    @Override
    public List<ProductResourceInstance> findAllByProductAndModule(String productId, String name)
    {
-      String moduleId = modules.getModuleId(productId, name);
+      var moduleId = modules.getModuleId(productId, name);
       return Stores.select(instances.values(), i -> productId.equals(i.getProductId()) && i.getModuleId().equals(moduleId));
    }
 
@@ -86,11 +85,7 @@ public class InMemoryProductResourcePersistenceManager implements ProductResourc
    @Override
    public void remove(String productId, String moduleId, String instanceId)
    {
-      ProductResourceInstance instance = findInstance(productId, moduleId, instanceId);
-      if (instance != null)
-      {
-         instances.remove(instance.getId());
-      }
+      instances.values().remove(findInstance(productId, moduleId, instanceId));
    }
 
    @Override
@@ -134,7 +129,7 @@ public class InMemoryProductResourcePersistenceManager implements ProductResourc
    @Override
    public String getResourceId(String productId, String moduleId, String resourceInstanceId)
    {
-      ProductResourceInstance instance = findInstance(productId, moduleId, resourceInstanceId);
+      var instance = findInstance(productId, moduleId, resourceInstanceId);
       return instance == null ? null : instance.getId();
    }
 

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * Keeps resource connection definitions in memory, by id.
+ * Resource connections in memory, by id.
  */
 public class InMemoryResourceConnectionPersistenceManager implements ResourceConnectionPersistenceManager
 {
@@ -22,10 +22,10 @@ public class InMemoryResourceConnectionPersistenceManager implements ResourceCon
    @Override
    public boolean exists(String connectionName, String connectionType)
    {
-      int count = select(connectionName, c -> connectionType.equals(c.getTypeName())).size();
+      int count = Stores.select(connections.values(), named(connectionName, c -> connectionType.equals(c.getTypeName()))).size();
       if (count > 1)
       {
-         throw new SpectrumRuntimeException(count + " connections are named " + connectionName + " of type " + connectionType);
+         throw new SpectrumRuntimeException("More than one connection " + connectionName);
       }
       return count == 1;
    }
@@ -39,13 +39,13 @@ public class InMemoryResourceConnectionPersistenceManager implements ResourceCon
    @Override
    public ResourceConnectionDefinition findByName(String connectionName)
    {
-      return first(connectionName, c -> true);
+      return Stores.first(connections.values(), named(connectionName, c -> true));
    }
 
    @Override
    public ResourceConnectionDefinition findByNameAndType(String connectionName, String connectionType)
    {
-      return first(connectionName, c -> connectionType.equals(c.getTypePath()));
+      return Stores.first(connections.values(), named(connectionName, c -> connectionType.equals(c.getTypePath())));
    }
 
    @Override
@@ -57,7 +57,7 @@ public class InMemoryResourceConnectionPersistenceManager implements ResourceCon
    @Override
    public ResourceConnectionDefinition findByNameAndConnectionTypeName(String connectionName, String connectionType)
    {
-      return first(connectionName, c -> connectionType.equals(c.getTypeName()));
+      return Stores.first(connections.values(), named(connectionName, c -> connectionType.equals(c.getTypeName())));
    }
 
    @Override
@@ -94,13 +94,8 @@ public class InMemoryResourceConnectionPersistenceManager implements ResourceCon
       connections.remove(connId);
    }
 
-   private List<ResourceConnectionDefinition> select(String name, Predicate<ResourceConnectionDefinition> test)
+   private static Predicate<ResourceConnectionDefinition> named(String name, Predicate<ResourceConnectionDefinition> test)
    {
-      return Stores.select(connections.values(), c -> name.equals(c.getName()) && test.test(c));
-   }
-
-   private ResourceConnectionDefinition first(String name, Predicate<ResourceConnectionDefinition> test)
-   {
-      return Stores.first(select(name, test), c -> true);
+      return c -> name.equals(c.getName()) && test.test(c);
    }
 }

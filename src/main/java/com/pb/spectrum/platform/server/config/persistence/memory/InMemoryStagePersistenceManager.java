@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Keeps stage type definitions in memory, by name.
+ * Stage types in memory, by name.
  */
 public class InMemoryStagePersistenceManager implements StagePersistenceManager
 {
@@ -41,7 +41,7 @@ public class InMemoryStagePersistenceManager implements StagePersistenceManager
    @Override
    public void addRelationshipStageDataflowVersion(String stageName, String dataflowVersionId)
    {
-      StageTypeDefinition stage = stages.get(stageName);
+      var stage = stages.get(stageName);
       if (stage != null)
       {
          stage.setDataflowVersionId(dataflowVersionId);

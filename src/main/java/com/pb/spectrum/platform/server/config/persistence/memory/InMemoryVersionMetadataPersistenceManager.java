@@ -19,8 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The versions table in memory: one descriptor per version id, for dataflows, process flows,
- * activity types, stage types and dataflow reports.
+ * The versions table in memory.
  */
 public class InMemoryVersionMetadataPersistenceManager implements DataflowVersionMetadataPersistenceManager,
          ProcessFlowVersionMetadataPersistenceManager, ActivityTypeMetadataPersistenceManager,
@@ -95,7 +94,7 @@ public class InMemoryVersionMetadataPersistenceManager implements DataflowVersio
 
    public void updateVersionMetadata(String versionId, String property, String value)
    {
-      VersionDescriptor version = versions.get(versionId);
+      var version = versions.get(versionId);
       if (version == null)
       {
          throw new VersionPersistenceException("No version " + versionId);

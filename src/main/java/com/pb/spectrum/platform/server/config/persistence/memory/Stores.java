@@ -8,14 +8,10 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Helpers that the in-memory managers share to pick stored values and assign ids.
+ * Lookups and ids that the in-memory managers share.
  */
 final class Stores
 {
-   private Stores()
-   {
-   }
-
    static <T> List<T> select(Collection<T> values, Predicate<? super T> test)
    {
       return values.stream().filter(test).collect(Collectors.toCollection(ArrayList::new));

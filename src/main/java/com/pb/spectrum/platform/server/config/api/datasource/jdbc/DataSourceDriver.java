@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.datasource.jdbc;
 
 /**
- * A JDBC driver, which may be deployed automatically.
+ * A JDBC driver.
  */
 public class DataSourceDriver
 {

@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.api.metadata.entity;
 
 /**
- * The kinds of entity that a note can be attached to.
+ * Kinds of entity that notes attach to.
  */
 public enum EntityType
 {

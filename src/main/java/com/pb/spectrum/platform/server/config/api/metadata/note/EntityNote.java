@@ -5,7 +5,7 @@ import com.pb.spectrum.platform.server.config.api.metadata.entity.EntityType;
 import java.util.Date;
 
 /**
- * A note attached to the entity with the given key and type.
+ * A note attached to an entity.
  */
 public class EntityNote
 {

@@ -1,7 +1,7 @@
 package com.pb.spectrum.platform.server.config.persistence.api.stage;
 
 /**
- * The versions table metadata of a stage type version.
+ * Version metadata of a stage type.
  */
 public class StageTypeInfo
 {
