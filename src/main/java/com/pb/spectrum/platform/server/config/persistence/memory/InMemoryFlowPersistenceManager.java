@@ -50,9 +50,9 @@ public abstract class InMemoryFlowPersistenceManager<V extends Version>
    }
 
    @Override
-   public void removeVersion(String productId)
+   public void removeVersion(String versionId)
    {
-      versions.remove(productId);
+      versions.remove(versionId);
    }
 
    @Override

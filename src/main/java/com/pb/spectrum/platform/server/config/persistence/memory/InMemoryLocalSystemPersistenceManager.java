@@ -46,10 +46,10 @@ public class InMemoryLocalSystemPersistenceManager implements LocalSystemPersist
    }
 
    @Override
-   public RootDirectory save(RootDirectory user)
+   public RootDirectory save(RootDirectory rootDirectory)
    {
-      user.setId(Stores.idFor(user.getId()));
-      directories.put(user.getId(), user);
-      return user;
+      rootDirectory.setId(Stores.idFor(rootDirectory.getId()));
+      directories.put(rootDirectory.getId(), rootDirectory);
+      return rootDirectory;
    }
 }

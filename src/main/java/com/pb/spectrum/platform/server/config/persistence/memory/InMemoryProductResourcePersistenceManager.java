@@ -68,9 +68,9 @@ public class InMemoryProductResourcePersistenceManager implements ProductResourc
    }
 
    @Override
-   public List<ProductResourceInstance> findAllByProductAndModule(String productId, String name)
+   public List<ProductResourceInstance> findAllByProductAndModule(String productId, String moduleName)
    {
-      var moduleId = modules.getModuleId(productId, name);
+      var moduleId = modules.getModuleId(productId, moduleName);
       return Stores.select(instances.values(), i -> productId.equals(i.getProductId()) && i.getModuleId().equals(moduleId));
    }
 

@@ -34,9 +34,9 @@ public class InMemoryVersionMetadataPersistenceManager implements DataflowVersio
    }
 
    @Override
-   public void delete(DataflowInfo combineFlowInfo)
+   public void delete(DataflowInfo dataflowInfo)
    {
-      versions.remove(combineFlowInfo.getVersionId());
+      versions.remove(dataflowInfo.getVersionId());
    }
 
    @Override
@@ -46,9 +46,9 @@ public class InMemoryVersionMetadataPersistenceManager implements DataflowVersio
    }
 
    @Override
-   public void remove(ProcessFlowInfo processFlow)
+   public void remove(ProcessFlowInfo processFlowInfo)
    {
-      versions.remove(processFlow.getVersionId());
+      versions.remove(processFlowInfo.getVersionId());
    }
 
    @Override

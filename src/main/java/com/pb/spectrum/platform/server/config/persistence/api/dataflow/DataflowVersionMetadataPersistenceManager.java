@@ -17,5 +17,5 @@ public interface DataflowVersionMetadataPersistenceManager
    /**
     * Counterpart of persist. It removes the version metadata stored for this DataflowInfo.
     */
-   void delete(DataflowInfo combineFlowInfo);
+   void delete(DataflowInfo dataflowInfo);
 }

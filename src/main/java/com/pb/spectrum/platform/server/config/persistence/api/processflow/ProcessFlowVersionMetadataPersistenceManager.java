@@ -17,5 +17,5 @@ public interface ProcessFlowVersionMetadataPersistenceManager
     * Counterpart of persist. It removes the versions table metadata stored for this
     * ProcessFlowInfo.
     */
-   void remove(ProcessFlowInfo processFlow);
+   void remove(ProcessFlowInfo processFlowInfo);
 }

@@ -9,7 +9,7 @@ public interface ProductResourceInstancePersistenceManager {
     ProductResourceInstance findByProductAndModuleAndId(String productId, String moduleId, String instanceId);
     ProductResourceInstance save(ProductResourceInstance instance);
     public Iterable<ProductResourceInstance> findAll();
-    Iterable<ProductResourceInstance> findAllByProductAndModule(String productId, String name);
+    Iterable<ProductResourceInstance> findAllByProductAndModule(String productId, String moduleName);
     public void remove(String productId, String moduleId, String resourceInstanceId);
     /**
      * Resolves a resource id as a String from the same three keys that remove takes.

@@ -18,5 +18,5 @@ public interface LocalSystemPersistenceManager {
 	public Iterable<RootDirectory> findAll();
 
 	public void deleteById(String id);
-	public RootDirectory save(RootDirectory user);
+	public RootDirectory save(RootDirectory rootDirectory);
 }

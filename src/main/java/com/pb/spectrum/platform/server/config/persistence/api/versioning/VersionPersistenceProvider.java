@@ -21,15 +21,15 @@ public interface VersionPersistenceProvider<T extends Version> {
     /**
      * Stores a Version object to the persistent storage.
      *
-     * @param Version The Version object to be stored.
+     * @param version The Version object to be stored.
      * @return String The String parameter containing the id of the Version object stored.
      */
-    String addVersion(T Version);
+    String addVersion(T version);
 
     /**
      * Removes a specific Version object from the persistent store.
      *
-     * @param productId The String identifying the Version object to be removed.
+     * @param versionId The String identifying the Version object to be removed.
      */
-    void removeVersion(String productId);
+    void removeVersion(String versionId);
 }
